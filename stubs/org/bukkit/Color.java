@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Color.
+package org.bukkit;
+
+public enum Color {
+	GREEN, RED
+}
