@@ -10,9 +10,7 @@ public class DiceRoller {
     public static int random(int MaxNumber){
 
         Random r = new Random();
-        int number = r.nextInt(MaxNumber)+1;
-             
-            return number;
+        return r.nextInt(MaxNumber)+1;
     }
 
 }
