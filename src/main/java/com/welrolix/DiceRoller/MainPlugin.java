@@ -101,7 +101,7 @@ public static FileConfiguration config;
 				while(itr.hasNext()){ 
 					Entity e = itr.next();
 					if(e instanceof Player){
-						((Player) e).sendMessage(ChatColor.GOLD + "[Dice Roller]: "+((Player) sender).getName()+ " rolled a " + number + " on a " + defaultNumber + " sided die!");
+						((Player) e).sendMessage(ChatColor.GOLD + "[Dice Roller]: "+p.getName()+ " rolled a " + number + " on a " + defaultNumber + " sided die!");
 					}
 				}
 	     }
@@ -166,7 +166,7 @@ public static FileConfiguration config;
 	    				while(itr.hasNext()){ 
 	    					Entity e = itr.next();
 	    					if(e instanceof Player){
-	    						((Player) e).sendMessage(ChatColor.GOLD + "[Dice Roller]: "+((Player) sender).getName()+ " rolled a " + number + " on a " + parsed + " sided die!");
+	    						((Player) e).sendMessage(ChatColor.GOLD + "[Dice Roller]: "+p.getName()+ " rolled a " + number + " on a " + parsed + " sided die!");
 	    					}
 	    				}
 	    			 
