@@ -96,8 +96,8 @@ public static FileConfiguration config;
 			 
 				// Half-sizes of the search box: Radius sets x and z and Height sets y. The roller
 				// is not in the list and has already got the "you rolled" line.
-				List <Entity> LE = p.getNearbyEntities(config.getInt("Radius"), config.getInt("Height"), config.getInt("Radius"));
-				Iterator<Entity> itr = LE.iterator();
+				List <Entity> nearbyEntities = p.getNearbyEntities(config.getInt("Radius"), config.getInt("Height"), config.getInt("Radius"));
+				Iterator<Entity> itr = nearbyEntities.iterator();
 				while(itr.hasNext()){ 
 					Entity e = itr.next();
 					if(e instanceof Player){
@@ -161,8 +161,8 @@ public static FileConfiguration config;
 	    			 }
 	    			 
 	    			 
-	    				List <Entity> LE = p.getNearbyEntities(config.getInt("Radius"), config.getInt("Height"), config.getInt("Radius"));
-	    				Iterator<Entity> itr = LE.iterator();
+	    				List <Entity> nearbyEntities = p.getNearbyEntities(config.getInt("Radius"), config.getInt("Height"), config.getInt("Radius"));
+	    				Iterator<Entity> itr = nearbyEntities.iterator();
 	    				while(itr.hasNext()){ 
 	    					Entity e = itr.next();
 	    					if(e instanceof Player){
